@@ -48,6 +48,7 @@ public class AlturaAlvoTest {
     @Test
     public void meninoMostraResultadoEVoltarEsvaziaAlturas() {
         Intent intent = calcular(R.id.menino, "176", "160");
+        assertEquals(ResultadoActivity.class.getName(), intent.getComponent().getClassName());
         Activity resultado = Robolectric.buildActivity(ResultadoActivity.class, intent).setup().get();
         assertEquals("Menino176 cm160 cm174 cm169 a 179 cm", texto(resultado, R.id.sexoSelecionado)
                 + texto(resultado, R.id.alturaPaiSelecionada) + texto(resultado, R.id.alturaMaeSelecionada)
