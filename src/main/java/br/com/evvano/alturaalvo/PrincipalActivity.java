@@ -30,9 +30,9 @@ public class PrincipalActivity extends AppCompatActivity {
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        sexo = (RadioGroup) findViewById(R.id.radioGroup);
-        alturaPai = (EditText) findViewById(R.id.alturaPai);
-        alturaMae = (EditText) findViewById(R.id.alturaMae);
+        sexo = findViewById(R.id.radioGroup);
+        alturaPai = findViewById(R.id.alturaPai);
+        alturaMae = findViewById(R.id.alturaMae);
     }
 
     public void calcular(View view) {
