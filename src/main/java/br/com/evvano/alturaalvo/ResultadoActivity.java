@@ -38,7 +38,6 @@ public class ResultadoActivity extends AppCompatActivity {
     }
 
     public void voltar(View view) {
-        Intent principal = new Intent(ResultadoActivity.this, PrincipalActivity.class);
         // Closing this screen shows PrincipalActivity again, and its onResume clears both height
         // fields.
         finish();
