@@ -36,9 +36,9 @@ public class PrincipalActivity extends AppCompatActivity {
     }
 
     public void calcular(View view) {
-        // An id of -1 means no radio button is checked. The checks run in order, so only the first
+        // View.NO_ID means no radio button is checked. The checks run in order, so only the first
         // missing input is reported.
-        if (sexo.getCheckedRadioButtonId() == -1) {
+        if (sexo.getCheckedRadioButtonId() == View.NO_ID) {
             Toast.makeText(this, "Selecione o Sexo da Criança", Toast.LENGTH_LONG).show();
         } else if (alturaPai != null && "".equals(alturaPai.getText().toString())) {
             Toast.makeText(this, "Preencha a Altura do Pai", Toast.LENGTH_LONG).show();
