@@ -66,7 +66,7 @@ public class AlturaAlvoTest {
 
     @Test
     public void avisaDoPrimeiroCampoQueFalta() {
-        assertNull(calcular(-1, "176", "160"));
+        assertNull(calcular(View.NO_ID, "176", "160"));
         assertEquals("Selecione o Sexo da Criança", getTextOfLatestToast());
         assertNull(calcular(R.id.menina, "", "160"));
         assertEquals("Preencha a Altura do Pai", getTextOfLatestToast());
